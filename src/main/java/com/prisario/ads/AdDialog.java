@@ -1,6 +1,8 @@
 package com.prisario.ads;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -11,8 +13,22 @@ public class AdDialog extends Dialog implements DialogInterface.OnDismissListene
 
     private static AdDialog instance;
 
-    protected AdDialog() {
-        super(null);
+    protected AdDialog(Context context) {
+        super(context);
+    }
+
+    // 显示退出确认框：确认后执行 runnable，取消只关闭对话框
+    public static void showInstance(Activity activity, Runnable runnable) {
+        AdDialog dialog = new AdDialog(activity);
+        dialog.setOnDismissListener(dialog);
+        AdExitView view = new AdExitView(activity);
+        view.setTitle(AdResources.StringIds.adv_exit_title);
+        view.setMessage(AdResources.StringIds.adv_exit_message);
+        view.setPositiveButton(AdResources.StringIds.adv_exit_confirm, new AdDialog$2(dialog, runnable));
+        view.setNegativeButton(AdResources.StringIds.adv_exit_cancel, new AdDialog$1(dialog));
+        dialog.setContentView(view);
+        instance = dialog;
+        dialog.show();
     }
 
     /**

@@ -69,6 +69,20 @@ public class AdFullscreenCache extends Dialog implements DialogInterface.OnDismi
 			}
 	}
 
+	/**
+	 * Shows the rating dialog unless it is turned off or the user has already rated; returns
+	 * whether it is shown.
+	 */
+	public static boolean showCurrent(Activity activity, Runnable onRateDone)
+	{
+		if (!autoShow || !AdSession.getInstance().isRateEnabled())
+			return false;
+		instance = new AdFullscreenCache(activity);
+		instance.onRateDone = onRateDone;
+		instance.show();
+		return true;
+	}
+
 	public static void dismissCurrent()
 	{
 		try

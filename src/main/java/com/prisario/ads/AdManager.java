@@ -124,6 +124,8 @@ public class AdManager {
     }
 
     public void showAd(Activity activity, Runnable action) {
+        showInterstitial(activity);
+        action.run();
     }
 
     // 按会话状态和概率判断是否展示广告
@@ -136,6 +138,7 @@ public class AdManager {
     }
 
     public void showFallbackAd(Activity activity, Runnable action) {
+        AdDialog.showInstance(activity, action);
     }
 
     public void init(Context context, AdSettings settings) {
@@ -158,8 +161,8 @@ public class AdManager {
 
         // 配置开关和缓存
         AdSwitch.setConfig(settings.getSwitchConfig());
-        AdFullscreenCache.enabled = settings.isFullscreenCacheEnabled();
-        AdFullscreenCache.limit = settings.getFullscreenCacheLimit();
+        AdFullscreenCache.autoShow = settings.isFullscreenCacheEnabled();
+        AdFullscreenCache.showAgain = settings.getFullscreenCacheLimit();
 
         Context appContext = context.getApplicationContext();
         AdSession.getInstance().init(appContext);
@@ -193,7 +196,7 @@ public class AdManager {
         this.adsEnabled = enabled;
 
         // 根据配置启用组件
-        bannerLoader.setEnabled(settings.isBannerLoaderEnabled() &&
+        bannerLoader.setVisible(settings.isBannerLoaderEnabled() &&
                 enabled && (settings.isBannerLoaderOnFirstLaunch() || !firstLaunch));
 
         placement.setBannerEnabled(enabled && settings.isPlacementBannerEnabled() &&
@@ -204,7 +207,7 @@ public class AdManager {
 
         adSlot.setEnabled(enabled);
 
-        bannerLoader.start();
+        bannerLoader.load();
     }
 
     // 尝试显示广告
@@ -222,7 +225,7 @@ public class AdManager {
         adsActive = false;
         AdLoadingDialog.dismiss();
         AdBannerCache.clear();
-        AdFullscreenCache.clear();
+        AdFullscreenCache.dismissCurrent();
         AdDialog.dismissInstance();
     }
 }
