@@ -41,6 +41,7 @@ public class EditorTest {
       photo.setPixel(i % 10, i / 10, Color.RED);
     }
     File file = File.createTempFile("photo", ".png");
+    file.deleteOnExit();
     try (FileOutputStream out = new FileOutputStream(file)) {
       photo.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
