@@ -11,6 +11,7 @@ import com.prisario.ads.AdManager;
 import com.prisario.ads.AdSettings;
 import com.prisario.editor.view.PhotoView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -25,7 +26,7 @@ public class EditorActivity extends Activity {
     if (photo != null) {
       try (InputStream in = getContentResolver().openInputStream(photo)) {
         ((PhotoView) findViewById(R.id.photo_view)).setImageBitmap(BitmapFactory.decodeStream(in));
-      } catch (Exception e) {
+      } catch (IOException e) {
         Log.e("EditorActivity", "cannot open " + photo, e);
       }
     }
