@@ -42,8 +42,11 @@ public abstract class BaseAction extends Button implements View.OnClickListener 
    * the new photo again.
    */
   void apply(final Model model, boolean animate) {
+    if (!animate) {
+      return;
+    }
     final PhotoView photoView = (PhotoView) getRootView().findViewById(R.id.photo_view);
-    if (!animate || photoView.getPhoto() == null) {
+    if (photoView.getPhoto() == null) {
       return;
     }
     photoView.queueUpdate(new Runnable() {
