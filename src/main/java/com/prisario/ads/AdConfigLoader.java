@@ -2,6 +2,7 @@ package com.prisario.ads;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -15,8 +16,8 @@ public class AdConfigLoader {
         // The three ids always come back; missing keys get placeholder defaults.
         Properties p = new Properties();
 
-        try {
-            p.load(context.getAssets().open("AdvertisementConfigure.properties"));
+        try (InputStream in = context.getAssets().open("AdvertisementConfigure.properties")) {
+            p.load(in);
             adIds[0] = p.getProperty("adv_rect_id", "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
             adIds[1] = p.getProperty("adv_banner_id", "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
             adIds[2] = p.getProperty("adv_interstitial_id", "ca-app-pub-XXXXXXXXXXXXXXXX/ZZZZZZZZZZ");

@@ -2,6 +2,7 @@ package com.prisario.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -133,9 +134,14 @@ public class AdFullscreenCache extends Dialog implements DialogInterface.OnDismi
 		{
 			Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			// startActivity throws ActivityNotFoundException if nothing handles market URIs, and
-			// it is not caught here.
-			context.startActivity(it);
+			// With nothing to handle market URIs the store is skipped and the dialog still closes.
+			try
+			{
+				context.startActivity(it);
+			} catch (ActivityNotFoundException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 

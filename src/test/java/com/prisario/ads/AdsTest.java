@@ -140,6 +140,14 @@ public class AdsTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test public void highRatingWithNoStoreAppStillFinishes() {
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    AdFullscreenCache rate = rate();
+    rate.findViewById(AdResources.Id.adv_rate_star_4).performClick();
+    assertFalse(rate.isShowing());
+    assertTrue(activity.isFinishing());
+  }
+
   @Test public void exitFinishesAndOnlyTheTickEndsThePrompts() {
     AdFullscreenCache rate = rate();
     rate.findViewById(AdResources.Id.adv_rate_exit).performClick();
