@@ -24,8 +24,8 @@ public class AdDialog extends Dialog implements DialogInterface.OnDismissListene
         AdExitView view = new AdExitView(activity);
         view.setTitle(AdResources.StringIds.adv_exit_title);
         view.setMessage(AdResources.StringIds.adv_exit_message);
-        view.setPositiveButton(AdResources.StringIds.adv_exit_confirm, new AdDialog$2(dialog, runnable));
-        view.setNegativeButton(AdResources.StringIds.adv_exit_cancel, new AdDialog$1(dialog));
+        view.setPositiveButton(AdResources.StringIds.adv_exit_confirm, new AdDialogConfirmListener(dialog, runnable));
+        view.setNegativeButton(AdResources.StringIds.adv_exit_cancel, new AdDialogCancelListener(dialog));
         dialog.setContentView(view);
         instance = dialog;
         dialog.show();

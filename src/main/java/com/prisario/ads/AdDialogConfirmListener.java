@@ -3,14 +3,14 @@ package com.prisario.ads;
 import android.view.View;
 
 // 关闭对话框后执行回调
-class AdDialog$2 implements View.OnClickListener {
+class AdDialogConfirmListener implements View.OnClickListener {
 
     final AdDialog dialog;
     final Runnable runnable;
 
-    AdDialog$2(AdDialog dialog1, Runnable runnable1) {
-        dialog = dialog1;
-        runnable = runnable1;
+    AdDialogConfirmListener(AdDialog dialog, Runnable runnable) {
+        this.dialog = dialog;
+        this.runnable = runnable;
     }
 
     @Override

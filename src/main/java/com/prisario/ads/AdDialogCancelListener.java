@@ -3,12 +3,12 @@ package com.prisario.ads;
 import android.view.View;
 
 // 关闭对话框
-class AdDialog$1 implements View.OnClickListener {
+class AdDialogCancelListener implements View.OnClickListener {
 
     final AdDialog dialog;
 
-    AdDialog$1(AdDialog dialog1) {
-        dialog = dialog1;
+    AdDialogCancelListener(AdDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
