@@ -18,14 +18,14 @@ public class AdExitView extends LinearLayout {
     public void setPositiveButton(int rsId, View.OnClickListener clickListener) {
         // Buttons start hidden in the layout handling here; each setter makes its button visible
         // only once configured.
-        Button button = (Button)findViewById(AdResources.Id.positiveButton);
+        Button button = findViewById(AdResources.Id.positiveButton);
         button.setOnClickListener(clickListener);
         button.setText(rsId);
         button.setVisibility(View.VISIBLE);
     }
 
     public void setNegativeButton(int rsId, View.OnClickListener clickListener) {
-        Button button = (Button)findViewById(AdResources.Id.negativeButton);
+        Button button = findViewById(AdResources.Id.negativeButton);
         button.setOnClickListener(clickListener);
         button.setText(rsId);
         button.setVisibility(View.VISIBLE);
@@ -35,17 +35,17 @@ public class AdExitView extends LinearLayout {
      * Container from the exit layout into which an ad view can be placed.
      */
     public LinearLayout getAdvParent() {
-        return (LinearLayout)findViewById(AdResources.Id.adbanner_exit);
+        return findViewById(AdResources.Id.adbanner_exit);
     }
 
     public void setMessage(int rsId) {
-        TextView textView = (TextView)findViewById(AdResources.Id.dialogmessage);
+        TextView textView = findViewById(AdResources.Id.dialogmessage);
         textView.setText(rsId);
         textView.setVisibility(View.VISIBLE);
     }
 
     public void setTitle(int rsId) {
-        TextView textView = (TextView)findViewById(AdResources.Id.title);
+        TextView textView = findViewById(AdResources.Id.title);
         textView.setVisibility(View.VISIBLE);
         textView.setText(rsId);
     }

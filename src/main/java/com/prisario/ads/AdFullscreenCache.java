@@ -48,7 +48,7 @@ public class AdFullscreenCache extends Dialog implements DialogInterface.OnDismi
 					new ViewGroup.LayoutParams(
 							ViewGroup.LayoutParams.MATCH_PARENT,
 							ViewGroup.LayoutParams.MATCH_PARENT));
-			LinearLayout dialogContainer = (LinearLayout) view
+			LinearLayout dialogContainer = view
 					.findViewById(AdResources.Id.dialog_view);
 			LayoutParams lp2 = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT,
@@ -58,10 +58,10 @@ public class AdFullscreenCache extends Dialog implements DialogInterface.OnDismi
 			dialogContainer.setLayoutParams(lp2);
 			int padding = 10;
 			dialogContainer.setPadding(padding, padding, padding, padding);
-			checkBox = (CheckBox)view.findViewById(AdResources.Id.adv_rate_checkbox);
+			checkBox = view.findViewById(AdResources.Id.adv_rate_checkbox);
 			tipView = view.findViewById(AdResources.Id.adv_rate_star_tip);
 			view.findViewById(AdResources.Id.adv_rate_exit).setOnClickListener(this);
-			starContainer = (LinearLayout) view
+			starContainer = view
 					.findViewById(AdResources.Id.adv_rate_star_container);
 			// Every star child shares this listener, and onClick tells them apart by view id.
 			for (int i = 0; i < starContainer.getChildCount(); i++)

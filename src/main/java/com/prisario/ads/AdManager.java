@@ -61,7 +61,7 @@ public class AdManager {
 
     // 根据布局ID显示横幅
     public void showBannerById(Activity activity, int layoutId, int timeoutMillis) {
-        ViewGroup container = (ViewGroup) activity.findViewById(layoutId);
+        ViewGroup container = activity.findViewById(layoutId);
         showBanner(activity, container, timeoutMillis);
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseAction extends Button implements View.OnClickListener 
     if (this.started) {
       end();
     } else {
-      this.panel = (ActionPanel) getRootView().findViewById(R.id.panel);
+      this.panel = getRootView().findViewById(R.id.panel);
       begin();
     }
     this.started = !this.started;
@@ -45,7 +45,7 @@ public abstract class BaseAction extends Button implements View.OnClickListener 
     if (!animate) {
       return;
     }
-    final PhotoView photoView = (PhotoView) getRootView().findViewById(R.id.photo_view);
+    final PhotoView photoView = getRootView().findViewById(R.id.photo_view);
     if (photoView.getPhoto() == null) {
       return;
     }

@@ -50,7 +50,7 @@ public class FlipAction extends BaseAction {
   }
 
   @Override public void end() {
-    this.flipView.setListener((FlipView.OnFlipListener) null);
+    this.flipView.setListener(null);
     // The listener is removed first, so no drag callback can change the angles after rounding.
     roundToRightAngles();
     applyFlip(true);

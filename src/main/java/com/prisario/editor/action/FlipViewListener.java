@@ -13,7 +13,7 @@ class FlipViewListener implements FlipView.OnFlipListener {
   FlipViewListener(FlipAction flipAction) {
     this.flipAction = flipAction;
     // flipView must share a root with R.id.photo_view, or photoView is null.
-    this.photoView = (PhotoView) this.flipAction.flipView.getRootView().findViewById(R.id.photo_view);
+    this.photoView = this.flipAction.flipView.getRootView().findViewById(R.id.photo_view);
   }
 
   @Override public void onFlipStart() {

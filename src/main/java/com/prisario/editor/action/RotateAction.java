@@ -44,7 +44,7 @@ public class RotateAction extends BaseAction {
   @Override public void end() {
     // The listener is detached before rounding, so late callbacks cannot overwrite the snapped
     // angle.
-    this.rotateView.setListener((RotateView.OnRotateListener) null);
+    this.rotateView.setListener(null);
     roundToRightAngle();
     applyRotate(true);
   }

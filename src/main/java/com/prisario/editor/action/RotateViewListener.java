@@ -14,7 +14,7 @@ class RotateViewListener implements RotateView.OnRotateListener {
     this.rotateAction = rotateAction;
     // rotateView must share a root with R.id.photo_view, or photoView is null.
     this.photoView =
-        (PhotoView) rotateAction.rotateView.getRootView().findViewById(R.id.photo_view);
+        rotateAction.rotateView.getRootView().findViewById(R.id.photo_view);
   }
 
   @Override public void onRotateStart() {
