@@ -147,16 +147,14 @@ public class AdFullscreenCache extends Dialog implements DialogInterface.OnDismi
 
 	private PackageInfo getStoreInfo(Context context)
 	{
-		PackageInfo pi = null;
 		try
 		{
 			// A missing Play Store package yields null, not an exception.
-			pi = context.getPackageManager().getPackageInfo("com.android.vending", 0);
+			return context.getPackageManager().getPackageInfo("com.android.vending", 0);
 		} catch (PackageManager.NameNotFoundException e)
 		{
 			return null;
 		}
-		return pi;
 	}
 
 	@Override

@@ -20,10 +20,6 @@ public final class AdResources
         public static final int adv_show_exit = 2130968612;
         public static final int adv_show_leave = 2130968613;
         public static final int adv_show_leave_no_msg = 2130968614;
-
-        public Layout()
-        {
-        }
     }
 
     /**
@@ -38,10 +34,6 @@ public final class AdResources
         public static final int adv_btn_style_2 = 2131362194;
         public static final int adv_custom_dialog = 2131362195;
         public static final int text_18_ffffff = 2131362198;
-
-        public StyleIds()
-        {
-        }
     }
 
     /**
@@ -92,10 +84,6 @@ public final class AdResources
         public static final int adv_rate_ok = 2131230825;
         public static final int adv_rate_tips = 2131230826;
         public static final int adv_3_rate_tips = 2131230812;
-
-        public StringIds()
-        {
-        }
     }
 
 
@@ -156,14 +144,5 @@ public final class AdResources
         public static final int negativeButton = 2131689672;
         public static final int positiveButton = 2131689673;
         public static final int title = 2131689567;
-
-        public Id()
-        {
-        }
-    }
-
-
-    public AdResources()
-    {
     }
 }
