@@ -50,12 +50,12 @@ public class AdFullscreenCache extends Dialog implements DialogInterface.OnDismi
 							ViewGroup.LayoutParams.MATCH_PARENT));
 			LinearLayout dialogContainer = view
 					.findViewById(AdResources.Id.dialog_view);
-			LayoutParams lp2 = new LinearLayout.LayoutParams(
+			LayoutParams params = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT);
-			lp2.gravity = Gravity.CENTER;
-			lp2.leftMargin = lp2.topMargin = lp2.rightMargin = lp2.bottomMargin = 10;
-			dialogContainer.setLayoutParams(lp2);
+			params.gravity = Gravity.CENTER;
+			params.leftMargin = params.topMargin = params.rightMargin = params.bottomMargin = 10;
+			dialogContainer.setLayoutParams(params);
 			int padding = 10;
 			dialogContainer.setPadding(padding, padding, padding, padding);
 			checkBox = view.findViewById(AdResources.Id.adv_rate_checkbox);
