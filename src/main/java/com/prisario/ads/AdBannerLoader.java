@@ -6,12 +6,12 @@ public class AdBannerLoader{
 	private boolean visible = true;
 	private boolean loaded = false;
 	private boolean ready = true;
-	private String name;
+	private String unitId;
 	private Context context;
 	
 	
-	public AdBannerLoader(Context context,String name) {
-		this.name = name;
+	public AdBannerLoader(Context context,String unitId) {
+		this.unitId = unitId;
 		this.context = context;
 	}
 	
